@@ -1,0 +1,70 @@
+package GARRAVIK.Controller;
+
+import java.awt.Component;
+import java.beans.Beans;
+import java.beans.IntrospectionException;
+import java.beans.Introspector;
+
+import javax.swing.JPanel;
+
+/**
+ * Panel that shows the Component view of a bean.
+ */
+public class Wrapper extends JPanel{
+    private Component child;
+    private Object bean;
+   
+    public Wrapper(Object bean, String beanName, String beanClassName) { 
+	this.bean = bean;
+	
+	// A null bean ends the whole program with status -1.
+	if(bean==null)
+	{
+	    System.out.println("bean is null");
+	    System.exit(-1);
+	}
+	
+	if(beanClassName==null)
+	{
+	    beanClassName = bean.getClass().getName();
+	}
+	
+	if(beanName==null)
+	{
+	    beanName = beanClassName;
+	}	
+	    
+	// The Component Class object is looked up once and cached in componentClass. If the bean is
+	// not a Component, child stays null.
+	if(Beans.isInstanceOf(bean, componentClass!=null?componentClass:(componentClass=classForName("java.awt.Component"))))
+	    child = (Component)Beans.getInstanceOf(bean, componentClass!=null?componentClass:(componentClass=classForName("java.awt.Component")));
+	try
+	{
+	    // The result is discarded; this only checks that the bean can be introspected. On failure,
+	    // the constructor returns before anything is added.
+	    Introspector.getBeanInfo(bean.getClass()).getPropertyDescriptors();
+	}
+	catch(IntrospectionException ex)
+	{
+	    System.out.println("PropertySheet: Couldn't introspect: "+ex);
+	    return;
+	}
+	add(child);
+    }
+    
+    public Object getRawBean()
+    {
+	return bean;
+    }
+    
+    static Class componentClass;    
+    static Class classForName(String name) {
+	try {
+	    return Class.forName(name);
+	}
+	catch (ClassNotFoundException ex) {
+	    // A missing core class is rethrown as an Error rather than a checked exception.
+	    throw new NoClassDefFoundError(ex.getMessage());
+	}
+    }
+}

@@ -1,0 +1,10 @@
+package GARRAVIK.Controller.bean.util;
+
+import java.io.InputStream;
+
+/**
+ * Source of an input stream; callers read from whatever getInputStream returns.
+ */
+public abstract interface InputStreamProducer {
+  public abstract InputStream getInputStream();
+}
