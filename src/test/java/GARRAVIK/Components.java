@@ -1,0 +1,63 @@
+package GARRAVIK;
+
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Window;
+import java.lang.reflect.InvocationTargetException;
+
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+
+/**
+ * Finds the windows and components that a user would see, for the tests.
+ */
+public class Components {
+
+  public static <T> T find(Container root, Class<T> type) {
+    for (Component child : root.getComponents()) {
+      if (type.isInstance(child))
+        return type.cast(child);
+      if (child instanceof Container) {
+        T found = find((Container) child, type);
+        if (found != null)
+          return found;
+      }
+    }
+    return null;
+  }
+
+  public static JButton button(Container root, String text) {
+    for (Component child : root.getComponents()) {
+      if (child instanceof JButton && text.equals(((AbstractButton) child).getText()))
+        return (JButton) child;
+      if (child instanceof Container) {
+        JButton found = button((Container) child, text);
+        if (found != null)
+          return found;
+      }
+    }
+    return null;
+  }
+
+  public static <T extends Window> T showing(Class<T> type) {
+    for (Window window : Window.getWindows())
+      if (type.isInstance(window) && window.isShowing())
+        return type.cast(window);
+    fail("no " + type.getSimpleName() + " is showing");
+    return null;
+  }
+
+  /**
+   * Runs the steps on the event dispatch thread, where a user's clicks run, once a window shows.
+   */
+  public static void onEventThread(Runnable steps) throws Throwable {
+    try {
+      EventQueue.invokeAndWait(steps);
+    } catch (InvocationTargetException e) {
+      throw e.getCause();
+    }
+  }
+}
