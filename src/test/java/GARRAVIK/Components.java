@@ -7,8 +7,8 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.lang.reflect.InvocationTargetException;
+import java.util.function.Predicate;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 
 /**
@@ -17,24 +17,19 @@ import javax.swing.JButton;
 public class Components {
 
   public static <T> T find(Container root, Class<T> type) {
-    for (Component child : root.getComponents()) {
-      if (type.isInstance(child))
-        return type.cast(child);
-      if (child instanceof Container) {
-        T found = find((Container) child, type);
-        if (found != null)
-          return found;
-      }
-    }
-    return null;
+    return type.cast(first(root, type::isInstance));
   }
 
   public static JButton button(Container root, String text) {
+    return (JButton) first(root, c -> c instanceof JButton && text.equals(((JButton) c).getText()));
+  }
+
+  private static Component first(Container root, Predicate<Component> wanted) {
     for (Component child : root.getComponents()) {
-      if (child instanceof JButton && text.equals(((AbstractButton) child).getText()))
-        return (JButton) child;
+      if (wanted.test(child))
+        return child;
       if (child instanceof Container) {
-        JButton found = button((Container) child, text);
+        Component found = first((Container) child, wanted);
         if (found != null)
           return found;
       }
