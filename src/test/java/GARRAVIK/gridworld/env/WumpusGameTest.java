@@ -1,5 +1,6 @@
 package GARRAVIK.gridworld.env;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -19,6 +20,7 @@ import java.io.File;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JScrollPane;
 
 import org.junit.Test;
 
@@ -44,11 +46,12 @@ public class WumpusGameTest {
   }
 
   @Test
-  public void theSampleMapIsPlayedAndRecorded() throws Throwable {
-    Components.onEventThread(this::playTheSampleMap);
+  public void theSampleMapThenAnotherArePlayedAndRecorded() throws Throwable {
+    File wider = Maps.write("S-----\n--P-W-\n-G----\n------\n");
+    Components.onEventThread(() -> playTheSampleMapThenAnother(wider));
   }
 
-  private void playTheSampleMap() {
+  private void playTheSampleMapThenAnother(File wider) {
     ReflexAgent agent = new ReflexAgent();
     BeanContextSupport context = new BeanContextSupport();
     context.add(env);
@@ -78,6 +81,19 @@ public class WumpusGameTest {
     Components.button(env, "Reset").doClick();
     assertNotSame(played, display.getInitGrid());
     assertTrue(Components.button(env, "Start").isEnabled());
+
+    // A map of another size, after the game: the display shows its screen alone, and plays on it.
+    choose(wider.getPath());
+    Components.button(env, "Initialize").doClick();
+    assertEquals(1, display.getComponentCount());
+    Container screens = (Container) ((JScrollPane) display.getComponent(0)).getViewport().getView();
+    assertEquals(1, screens.getComponentCount());
+    cells = (Container) ((EnvironmentScreen) screens.getComponent(0)).getComponent(0);
+    assertEquals(24, cells.getComponentCount());
+    Component before = cells.getComponent(0);
+    Components.button(env, "Start").doClick();
+    step.doClick();
+    assertNotSame(before, cells.getComponent(0));
   }
 
   @Test

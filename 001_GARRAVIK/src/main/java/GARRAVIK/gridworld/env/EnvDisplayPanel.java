@@ -51,7 +51,8 @@ public class EnvDisplayPanel extends JPanel
         mainScreen = new EnvironmentScreen(getSize(), userOptions);
         mainScreen.setLayout(new GridBagLayout());
 
-        remove(screenLabel);
+        // The new screen and its scroll pane replace whatever this panel showed before.
+        removeAll();
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -61,6 +62,7 @@ public class EnvDisplayPanel extends JPanel
         gridBagConstraints.weightx = 0.0;
         gridBagConstraints.weighty = 0.0;
         gridBagConstraints.insets = new Insets(4,4,4,4);
+        mainPanel.removeAll();
         mainPanel.add(mainScreen, gridBagConstraints);
 
         screenScroll = new JScrollPane(mainPanel);

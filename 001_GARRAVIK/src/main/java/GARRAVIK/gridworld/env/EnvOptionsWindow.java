@@ -16,7 +16,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 /**
- * Lets the user choose the config map file of the environment. The chosen map is set on the
+ * Lets the user choose the config map file of the environment. The chosen map comes in new
  * options, which the control panel reads when this window closes.
  */
 public class EnvOptionsWindow extends JFrame
@@ -72,15 +72,15 @@ public class EnvOptionsWindow extends JFrame
     }
 
     /**
-     * Each try loads into a new map, because load adds rows to the map it is called on.
+     * Each try loads into a new map, because load adds rows to the map it is called on. A loaded
+     * map goes into new options, as the shown screen was built with the earlier ones.
      */
     private void loadMap(File f)
     {
         GridEnvConfigMap configMap = new GridEnvConfigMap();
         if (configMap.load(f))
         {
-            if (userOptions == null)
-                userOptions = new EnvironmentUserOptions();
+            userOptions = new EnvironmentUserOptions();
             userOptions.setEnvConfigMap(configMap);
             configMapLoaded = true;
             mapLabel.setText("Map: " + f.getName());
