@@ -2,11 +2,13 @@ package GARRAVIK.Controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Vector;
+import java.util.jar.Attributes;
 import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
 
@@ -24,13 +26,31 @@ public class BeanLoaderTest {
     assertEquals(Arrays.asList("Foo", "Foo<2>", "Foo<3>"), labels);
   }
 
-  @Test
-  public void aJarWhoseManifestMarksNoBeanIsNotLoaded() throws Exception {
-    File jar = File.createTempFile("nobean", ".jar");
+  /**
+   * A JAR with no classes of its own, whose manifest marks the named class, if any, as a bean.
+   */
+  private File jar(String bean) throws Exception {
+    File jar = File.createTempFile("bean", ".jar");
     jar.deleteOnExit();
     Manifest manifest = new Manifest();
     manifest.getMainAttributes().putValue("Manifest-Version", "1.0");
+    if (bean != null) {
+      manifest.getEntries().put(bean, new Attributes());
+      manifest.getAttributes(bean).putValue("Java-Bean", "True");
+    }
     new JarOutputStream(new FileOutputStream(jar), manifest).close();
-    assertFalse(new BeanLoader().load(jar));
+    return jar;
+  }
+
+  @Test
+  public void aJarWhoseManifestMarksNoBeanIsNotLoaded() throws Exception {
+    assertFalse(new BeanLoader().load(jar(null)));
+  }
+
+  @Test
+  public void aBeanThatIsNoComponentIsShownInAnEmptyPanel() throws Exception {
+    BeanLoader loader = new BeanLoader();
+    assertTrue(loader.load(jar("java/util/Date.class")));
+    assertEquals(0, loader.getPanelWrappedBean().getComponentCount());
   }
 }

@@ -8,6 +8,8 @@ import GARRAVIK.Components;
 import GARRAVIK.gridworld.agent.reflex.ReflexAgent;
 import GARRAVIK.gridworld.env.wumpus.WumpusEnv;
 
+import java.io.File;
+
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -55,6 +57,25 @@ public class NewGameTest {
     // Each reads the start flag through the other, which only the customizers' links allow.
     assertFalse(agent.isStart());
     assertFalse(env.receiveStartInfo());
+  }
+
+  @Test
+  public void addTakesTheEnvironmentThatTheListShows() throws Exception {
+    File other = new File("GARRAVIK/GamePackages/Other/Environments");
+    other.mkdirs();
+    File jar = new File(other, "OtherEnv.jar");
+    jar.createNewFile();
+    try {
+      NewEnvPanel panel = Components.find(new NewGameWindow(null), NewEnvPanel.class);
+      // The arrow keys select another package without the click that lists its environments.
+      panel.packageList.setSelectedIndex(1);
+      Components.button(panel, "Add >>").doClick();
+      assertEquals(panel.availList.getSelectedValue(), panel.getSelectedEnv().get(0));
+    } finally {
+      jar.delete();
+      other.delete();
+      other.getParentFile().delete();
+    }
   }
 
   @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import GARRAVIK.gridworld.agent.reflex.ReflexAgent;
+import GARRAVIK.gridworld.connection.BaseGridWorld;
 import GARRAVIK.gridworld.env.wumpus.WumpusEnv;
 
 import java.beans.PropertyDescriptor;
@@ -24,5 +26,17 @@ public class AbstractConnectionTemplateTest {
     assertNull(template.receive(buddy, null));
     template.send(buddy, finish, Boolean.FALSE);
     assertFalse(buddy.isFinish());
+  }
+
+  @Test
+  public void aFlagWithNoBuddyLinkedReadsFalse() {
+    ReflexAgent agent = new ReflexAgent();
+    assertFalse(agent.isStart());
+    assertFalse(agent.isFinish());
+    assertFalse(agent.isValidMove());
+    BaseGridWorld world = new BaseGridWorld();
+    assertFalse(world.receiveStartInfo());
+    assertFalse(world.receiveFinishInfo());
+    assertFalse(world.receiveValidMoveInfo());
   }
 }

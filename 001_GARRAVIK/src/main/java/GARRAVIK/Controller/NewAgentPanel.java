@@ -64,7 +64,8 @@ public class NewAgentPanel extends JPanel {
     addButton = new JButton(new AbstractAction("Add >>") {
       public void actionPerformed(ActionEvent ev) {
 	// Vector keeps duplicates, so adding the same agent twice lists it twice.
-	selAgentList.add(availList.getSelectedValue());
+	if (availList.getSelectedValue() != null)
+	  selAgentList.add(availList.getSelectedValue());
 	// Reset after each change so the JList builds a new model and redraws; editing the Vector
 	// alone fires no list events.
 	selectList.setListData(selAgentList);

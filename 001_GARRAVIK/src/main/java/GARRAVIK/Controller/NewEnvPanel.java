@@ -98,11 +98,12 @@ public class NewEnvPanel extends JPanel
 		    if(selEnvList.size() <1)
 		    {
 			int envIndex = availList.getSelectedIndex();
-			int packIndex = packageList.getSelectedIndex();
+			// The available list shows the last clicked package, which may not be the selected row.
+			int packIndex = currentPackIndex;
 			
-			// An empty available list means the package has no environment JARs, so there is
-			// nothing to add.
-			if(availEnvList.size()>0)
+			// An empty available list means the package has no environment JARs, and no selected row
+			// means none was chosen, so there is nothing to add.
+			if(availEnvList.size()>0 && envIndex>=0)
 			{
 			    // The row indices of packageList and availList must line up with pList and with
 			    // that package's env list. availEnvList is built from that list in the same order.
@@ -163,6 +164,7 @@ public class NewEnvPanel extends JPanel
 		{
 		    if(e.getClickCount()>0)
 		    {
+			selectedEnv.removeAllElements();
 			selEnvList.removeAllElements();
 			selectList.setListData(selEnvList);
 			tabbedPane.setEnabledAt(NewGamePanel.AGENT_TAB, false);

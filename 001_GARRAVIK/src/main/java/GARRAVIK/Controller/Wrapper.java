@@ -35,7 +35,7 @@ public class Wrapper extends JPanel{
 	}	
 	    
 	// The Component Class object is looked up once and cached in componentClass. If the bean is
-	// not a Component, child stays null.
+	// not a Component, child stays null and nothing is added.
 	if(Beans.isInstanceOf(bean, componentClass!=null?componentClass:(componentClass=classForName("java.awt.Component"))))
 	    child = (Component)Beans.getInstanceOf(bean, componentClass!=null?componentClass:(componentClass=classForName("java.awt.Component")));
 	try
@@ -49,7 +49,8 @@ public class Wrapper extends JPanel{
 	    System.out.println("PropertySheet: Couldn't introspect: "+ex);
 	    return;
 	}
-	add(child);
+	if(child!=null)
+	    add(child);
     }
     
     public Object getRawBean()

@@ -52,7 +52,7 @@ implements ConnectionTemplate {
     try {
       writeMethod.invoke(sendBuddy, new Object[] { info });
     } catch(Exception e) {
-      System.err.println("Could not invoke " + writeMethod.getName());
+      System.err.println("Could not invoke " + writeMethod);
       e.printStackTrace();
     }
   }
@@ -74,7 +74,7 @@ implements ConnectionTemplate {
     try {
       receiveInfo = readMethod.invoke(receiveBuddy, null);
     } catch(Exception e) {
-      System.err.println("Could not invoke " + readMethod.getName());
+      System.err.println("Could not invoke " + readMethod);
       e.printStackTrace();
     }
     return receiveInfo;

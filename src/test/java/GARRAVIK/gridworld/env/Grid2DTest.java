@@ -63,6 +63,13 @@ public class Grid2DTest {
   }
 
   @Test
+  public void aMapWithoutAStartStartsInPlaceOfItsFirstCell() throws Exception {
+    Grid2D noStart = new Grid2D(Maps.options("2,2\n-G\n--\n"));
+    assertEquals(4, noStart.getVertexSet().size());
+    assertEquals(2, noStart.getGrid().outgoingEdgesOf(noStart.getStartNode()).size());
+  }
+
+  @Test
   public void aCopyKeepsPositionsTypesAndTheCurrentNode() {
     grid.setCurrentNode(Maps.node(grid, 2, 1));
     Grid2D copy = grid.copy();

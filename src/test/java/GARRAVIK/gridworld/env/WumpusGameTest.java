@@ -104,6 +104,9 @@ public class WumpusGameTest {
 
   private void chooseABadMap(File bad) {
     EnvControlPanel control = Components.find(env, EnvControlPanel.class);
+    // Before any map has loaded, there are no options to initialize with.
+    choose(bad.getPath());
+    assertFalse(Components.button(env, "Initialize").isEnabled());
     choose("wumpus.env");
     EnvironmentUserOptions earlier = control.userOptions;
     GridEnvConfigMap map = earlier.getEnvConfigMap();

@@ -41,7 +41,7 @@ implements GridWorld {
 
   /**
    * Replaces any earlier link. A null buddy or descriptor turns sends into no-ops and receives
-   * into null.
+   * into null, or false for a flag.
    */
   public void setEnvironmentInfoBuddy(Object b, PropertyDescriptor p) {
     eiBuddy = b;
@@ -77,12 +77,12 @@ implements GridWorld {
   }
 
   /**
-   * The linked start property must return a Boolean, because the result is cast and unboxed
-   * directly.
+   * The linked start property must return a Boolean. With no start buddy linked, or a failed read,
+   * the flag is false.
    */
   public boolean receiveStartInfo() {
     Object started = receive(startBuddy, startProps);
-    return ((Boolean) started).booleanValue();
+    return started != null && ((Boolean) started).booleanValue();
   }
 
   public void sendFinishInfo(boolean isFinished) {
@@ -91,7 +91,7 @@ implements GridWorld {
 
   public boolean receiveFinishInfo() {
     Object finished = receive(finishBuddy, finishProps);
-    return ((Boolean) finished).booleanValue();
+    return finished != null && ((Boolean) finished).booleanValue();
   }
 
   public void sendValidMoveInfo(boolean isValid) {
@@ -100,7 +100,7 @@ implements GridWorld {
 
   public boolean receiveValidMoveInfo() {
     Object valid = receive(validMoveBuddy, validMoveProps);
-    return ((Boolean) valid).booleanValue();
+    return valid != null && ((Boolean) valid).booleanValue();
   }
 
   public void sendMoveInfo(Move m) {

@@ -39,7 +39,8 @@ extends AbstractConnectionTemplate {
   }
 
   /**
-   * Replaces any earlier link. A null buddy or descriptor makes later sends no-ops and reads null.
+   * Replaces any earlier link. A null buddy or descriptor makes later sends no-ops and reads null,
+   * or false for a flag.
    */
   public void setEnvironmentInfoBuddy(Object b, PropertyDescriptor p) {
     eiBuddy = b;
@@ -75,12 +76,12 @@ extends AbstractConnectionTemplate {
   }
 
   /**
-   * The linked start property must return a Boolean, because the result is cast and unboxed
-   * directly.
+   * The linked start property must return a Boolean. With no start buddy linked, or a failed read,
+   * the flag is false.
    */
   public boolean receiveStartInfo() {
     Object started = receive(startBuddy, startProps);
-    return ((Boolean) started).booleanValue();
+    return started != null && ((Boolean) started).booleanValue();
   }
 
   public void sendFinishInfo(boolean isFinished) {
@@ -89,7 +90,7 @@ extends AbstractConnectionTemplate {
 
   public boolean receiveFinishInfo() {
     Object finished = receive(finishBuddy, finishProps);
-    return ((Boolean) finished).booleanValue();
+    return finished != null && ((Boolean) finished).booleanValue();
   }
 
   public void sendValidMoveInfo(boolean isValid) {
@@ -98,7 +99,7 @@ extends AbstractConnectionTemplate {
 
   public boolean receiveValidMoveInfo() {
     Object valid = receive(validMoveBuddy, validMoveProps);
-    return ((Boolean) valid).booleanValue();
+    return valid != null && ((Boolean) valid).booleanValue();
   }
 
   public void sendMoveInfo(Move m) {

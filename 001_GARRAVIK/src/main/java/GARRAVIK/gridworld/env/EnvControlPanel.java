@@ -130,7 +130,8 @@ public class EnvControlPanel extends JPanel
                 envOptionsWindow.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
                 envOptionsWindow.addWindowListener(winListener);
                 envOptionsWindow.open();
-                initButton.setEnabled(true);
+                // Initialize needs options, so before the first loaded map it waits for one.
+                initButton.setEnabled(userOptions != null);
                 // Start stays off until Initialize rebuilds the display with the chosen options.
                 startButton.setEnabled(false);
                 if (envConfigMapLoaded){}

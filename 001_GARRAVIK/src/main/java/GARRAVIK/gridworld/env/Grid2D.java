@@ -136,7 +136,7 @@ public class Grid2D implements Graph
                 }
             }
         }
-        // A map without 'S' gets its start node at (0,0).
+        // A map without 'S' gets its start node at (0,0), in place of the cell read there.
         if (startNode == null) // no start node was found in the .env map
         {
             GridNodeDisplay nodeDisplay = new GridNodeDisplay();
@@ -144,6 +144,12 @@ public class Grid2D implements Graph
             nodeDisplay.setText("S");
             startNode = new GridNode(0,0,null,nodeDisplay,"S");
             currentNode = startNode;
+            for (Iterator cell = getVertexSet().iterator(); cell.hasNext();)
+            {
+                GridNode corner = (GridNode)cell.next();
+                if (corner.getX() == 0 && corner.getY() == 0)
+                    grid.removeVertex(corner);
+            }
             grid.addVertex(startNode);
         }
         // The start hint is measured against goalNode, so the map must contain a 'G' cell.

@@ -52,8 +52,7 @@ public class GridEnvConfigMap
         // Returns false on an empty file, a width mismatch, or any exception while reading or
         // parsing. Rows read before a failure stay in gridMap.
         boolean noError = true;
-		try {
-			BufferedReader in = new BufferedReader(new FileReader(f));
+		try (BufferedReader in = new BufferedReader(new FileReader(f))) {
 			String line;
 			if ((line = in.readLine()) != null)
 			{

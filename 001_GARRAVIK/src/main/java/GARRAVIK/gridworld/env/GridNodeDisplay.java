@@ -77,7 +77,7 @@ public class GridNodeDisplay extends NodeDisplay
 		Graphics2D g2D = (Graphics2D) g;
 		g2D.setColor(bgColor);
 		g2D.fillRect(0,0,displaySize.width,displaySize.height);
-		g2D.setColor(Color.BLACK);
+		g2D.setColor(textColor);
         if (text != null)
             g2D.drawString(text, 1, 11);
 
@@ -92,7 +92,7 @@ public class GridNodeDisplay extends NodeDisplay
                 g2D.drawString(((String)prop.next()).substring(0,2),x,30);
                 x += 19;
             }
-            g2D.scale(1,1);
+            g2D.scale(1.25,1.25);
         }
 
         // The node number and count are drawn in white at x 1 and 14, on the same line as the

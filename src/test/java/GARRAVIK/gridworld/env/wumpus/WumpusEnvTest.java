@@ -45,7 +45,7 @@ public class WumpusEnvTest {
     assertTrue(send(at(grid.getCurrentNode(), "SOUTH")));
     GridNode below = Maps.node(grid, 0, 2);
     assertSame(below, grid.getCurrentNode());
-    env.setMove(at(below, "WEST"));
+    assertFalse(send(at(below, "WEST")));
     assertSame(below, grid.getCurrentNode());
     assertEquals("X", env.getEnvironmentInfo().getCurrentNode().getType());
   }

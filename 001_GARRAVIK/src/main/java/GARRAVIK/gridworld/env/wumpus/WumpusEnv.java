@@ -225,11 +225,12 @@ public class WumpusEnv extends AbstractGridWorldEnv {
             System.err.println("WumpusEnv.setMove(): Your Direction is Not Valid");
             return;
         }
-        // Bumping a wall moves only curNode. The grid's current node stays where it was, so the
-        // next move must send the old position again.
+        // Bumping a wall moves only curNode and is not a valid move. The grid's current node stays
+        // where it was, so the next move must send the old position again.
         if(node.getType().equals(WumpusConstants.WALL)) {
             this.curGrid.setPrevCurNode(this.curNode);
             this.curNode = node;
+            this.setValidMove(false);
             return;
         }
 
