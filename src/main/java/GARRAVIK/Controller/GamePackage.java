@@ -176,10 +176,6 @@ public class GamePackage implements Serializable {
 	 * instance.
 	 */
 	private static EventListenerList listenerList = new EventListenerList();
-	/**
-	 * Looked up by name on first use and cached. A missing class raises NoClassDefFoundError.
-	 */
-	static Class gamePackageListenerClass;
 
 	/**
 	* Adds the GamePackageListener to this object.
@@ -187,10 +183,7 @@ public class GamePackage implements Serializable {
 	*              GamePackageListener interface
 	*/
 	public synchronized void addGamePackageListener(GamePackageListener listener) {
-		listenerList.add((gamePackageListenerClass == null) ?
-                           (gamePackageListenerClass = classForName("GARRAVIK.Controller.GamePackageListener")) :
-                           gamePackageListenerClass,
-			listener);
+		listenerList.add(GamePackageListener.class, listener);
 	}
 
 	/**
@@ -199,10 +192,7 @@ public class GamePackage implements Serializable {
 	*              GamePackageListener interface
 	*/
 	public synchronized void removeGamePackageListener(GamePackageListener listener) {
-		listenerList.remove((gamePackageListenerClass == null) ?
-                              (gamePackageListenerClass = classForName("GARRAVIK.Controller.GamePackageListener")) :
-                              gamePackageListenerClass,
-			listener);
+		listenerList.remove(GamePackageListener.class, listener);
 	}
 
 	/**
@@ -212,23 +202,9 @@ public class GamePackage implements Serializable {
 	public void fireGamePackageChange(GamePackageEvent evt) {
 		// getListeners returns a new array, so listeners added or removed during dispatch do not
 		// change this loop. Delivery is synchronous on the caller's thread, in registration order.
-		EventListener[] listeners = listenerList.getListeners(
-		(gamePackageListenerClass == null) ?
-		(gamePackageListenerClass = classForName("GARRAVIK.Controller.GamePackageListener")) :
-		gamePackageListenerClass);
+		EventListener[] listeners = listenerList.getListeners(GamePackageListener.class);
 		for (int i = 0; i < listeners.length; i++) {
 			((GamePackageListener)listeners[i]).GamePackageChange(evt);
-		}
-	}
-
-	/**
-	 * Turns the checked ClassNotFoundException into an Error, so callers need no try block.
-	 */
-	static Class classForName(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
 		}
 	}
 

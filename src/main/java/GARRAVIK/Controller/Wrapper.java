@@ -34,10 +34,9 @@ public class Wrapper extends JPanel{
 	    beanName = beanClassName;
 	}	
 	    
-	// The Component Class object is looked up once and cached in componentClass. If the bean is
-	// not a Component, child stays null and nothing is added.
-	if(Beans.isInstanceOf(bean, componentClass!=null?componentClass:(componentClass=classForName("java.awt.Component"))))
-	    child = (Component)Beans.getInstanceOf(bean, componentClass!=null?componentClass:(componentClass=classForName("java.awt.Component")));
+	// If the bean is not a Component, child stays null and nothing is added.
+	if(Beans.isInstanceOf(bean, Component.class))
+	    child = (Component)Beans.getInstanceOf(bean, Component.class);
 	try
 	{
 	    // The result is discarded; this only checks that the bean can be introspected. On failure,
@@ -56,16 +55,5 @@ public class Wrapper extends JPanel{
     public Object getRawBean()
     {
 	return bean;
-    }
-    
-    static Class componentClass;    
-    static Class classForName(String name) {
-	try {
-	    return Class.forName(name);
-	}
-	catch (ClassNotFoundException ex) {
-	    // A missing core class is rethrown as an Error rather than a checked exception.
-	    throw new NoClassDefFoundError(ex.getMessage());
-	}
     }
 }

@@ -8,16 +8,9 @@ import java.beans.SimpleBeanInfo;
 public class AbstractGridWorldBeanInfo 
 extends SimpleBeanInfo {
 
-  /**
-   * Resolved once at class init. classForName turns a missing class into NoClassDefFoundError.
-   */
-  private static final Class beanClass = AbstractGridWorldBeanInfo.cachedAbstractGridWorldClass == null 
-    ? (AbstractGridWorldBeanInfo.cachedAbstractGridWorldClass = classForName("GARRAVIK.gridworld.connection.AbstractGridWorld")) 
-    : AbstractGridWorldBeanInfo.cachedAbstractGridWorldClass;
+  private static final Class beanClass = AbstractGridWorld.class;
 
-  private static final Class custClass = AbstractGridWorldBeanInfo.cachedAbstractGridWorldCustomizerClass == null
-    ? (AbstractGridWorldBeanInfo.cachedAbstractGridWorldCustomizerClass = classForName("GARRAVIK.gridworld.connection.AbstractGridWorldCustomizer"))
-    : AbstractGridWorldBeanInfo.cachedAbstractGridWorldCustomizerClass;
+  private static final Class custClass = AbstractGridWorldCustomizer.class;
 
   public BeanDescriptor getBeanDescriptor() {
     return
@@ -65,19 +58,5 @@ extends SimpleBeanInfo {
     } catch (IntrospectionException e) {
       throw new Error(e.toString());
     }
-  }
-
-  static Class cachedAbstractGridWorldClass;
-  static Class cachedAbstractGridWorldCustomizerClass;
-
-
-  static Class classForName(String s) {
-    Class c = null;
-    try {
-      c = Class.forName(s);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-    return c;
   }
 }
