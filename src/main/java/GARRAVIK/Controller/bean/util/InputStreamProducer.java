@@ -5,6 +5,6 @@ import java.io.InputStream;
 /**
  * Source of an input stream; callers read from whatever getInputStream returns.
  */
-public abstract interface InputStreamProducer {
-  public abstract InputStream getInputStream();
+public interface InputStreamProducer {
+  public InputStream getInputStream();
 }

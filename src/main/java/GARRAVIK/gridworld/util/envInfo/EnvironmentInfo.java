@@ -9,11 +9,11 @@ import java.util.List;
  */
 public interface EnvironmentInfo {
 
-  public abstract Node getCurrentNode();
+  public Node getCurrentNode();
 
-  public abstract Node getPrevCurrentNode();
+  public Node getPrevCurrentNode();
 
-  public abstract List getSuccessorNodes();
+  public List getSuccessorNodes();
 
   public boolean isGoldPickedUp();
   
