@@ -76,7 +76,6 @@ public class BeanLoader {
 		// Only the bean at index 0 is instantiated. Any further beans in the JAR stay listed in
 		// the vectors.
 		String beanName = (String)beanNames.elementAt(0);
-		String beanLabel = (String)beanLabels.elementAt(0);
 		JarInfo ji = (JarInfo)beanJars.elementAt(0);
 		try {
 			bean = ji.getInstance(beanName);

@@ -116,11 +116,10 @@ public class GameObject implements Serializable {
 	 * Returns a String representation of this GameObject.
 	 */
 	public String toString() {
-		return new String(
-		"Package Path: " + packagePath +
+		return "Package Path: " + packagePath +
 		"\nPackage Name: " + packageName +
 		"\nObject Path: " + path +
-		"\nObject Name: " + name);
+		"\nObject Name: " + name;
 	}
 
 	/** Sets the bean contained in this GameObject. Exits the program if the

@@ -29,6 +29,6 @@ public class Main extends WindowAdapter {
   } 
 
   public static void main(String[] args) {
-    Main m = new Main();
+    new Main();
   }
 }

@@ -193,8 +193,8 @@ public class MenuPanel extends JMenuBar {
     newGW = new NewGameWindow(gPackage);
     // Half the screen in each dimension, offset by a quarter so it is centred; 1920x1080 gives
     // 960x540 at (480, 270).
-    newGW.setSize((int)screenSize.width/2, (int)screenSize.height/2);
-    newGW.setLocation((int)screenSize.width/4, (int)screenSize.height/4);
+    newGW.setSize(screenSize.width/2, screenSize.height/2);
+    newGW.setLocation(screenSize.width/4, screenSize.height/4);
     newGW.setTitle("New");
     newGW.show();    
   } 

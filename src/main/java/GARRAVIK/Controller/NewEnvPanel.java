@@ -98,8 +98,6 @@ public class NewEnvPanel extends JPanel
 		    if(selEnvList.size() <1)
 		    {
 			int envIndex = availList.getSelectedIndex();
-			// The available list shows the last clicked package, which may not be the selected row.
-			int packIndex = currentPackIndex;
 			
 			// An empty available list means the package has no environment JARs, and no selected row
 			// means none was chosen, so there is nothing to add.
@@ -107,7 +105,9 @@ public class NewEnvPanel extends JPanel
 			{
 			    // The row indices of packageList and availList must line up with pList and with
 			    // that package's env list. availEnvList is built from that list in the same order.
-			    Vector tempAvailEnvList = pList[packIndex].getEnvList();
+			    // The available list shows the last clicked package, which may not be the
+			    // selected row.
+			    Vector tempAvailEnvList = pList[currentPackIndex].getEnvList();
 			    selectedEnv.add(tempAvailEnvList.get(envIndex));
 			    selEnvList.add(((File)tempAvailEnvList.get(envIndex)).getName());
 			    selectList.setListData(selEnvList);

@@ -38,7 +38,7 @@ public class NewGameWindow extends JFrame
 	getContentPane().setLayout(new GridBagLayout());
 	// The argument is not used after this line. Ok fills this fresh instance, and callers read it
 	// through getGamePackage.
-	this.gamePackage = new GamePackage();;
+	this.gamePackage = new GamePackage();
 	
 	mainPanel = new JPanel();
 	newGamePanel = new NewGamePanel();

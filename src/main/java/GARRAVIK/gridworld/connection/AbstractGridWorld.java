@@ -111,8 +111,7 @@ implements GridWorld {
    * Returns null if no move buddy is linked or the read fails.
    */
   public Move receiveMoveInfo() {
-    Object m = receive(moveBuddy, moveProps);
-    return (Move) m;
+    return (Move) receive(moveBuddy, moveProps);
   }
 
   public void sendEnvironmentInfo(EnvironmentInfo ei) {
@@ -120,8 +119,7 @@ implements GridWorld {
   }
 
   public EnvironmentInfo receiveEnvironmentInfo() {
-    Object ei = receive(eiBuddy, eiProps);
-    return (EnvironmentInfo) ei;
+    return (EnvironmentInfo) receive(eiBuddy, eiProps);
   }
 
   /**

@@ -42,30 +42,19 @@ public class AbstractGridWorldCustomizer implements Customizer {
             // entries keep their introspected values.
             int j = 0;
             for (int i = 0; i < props.length; i++) {
-                Class<?> c = props[i].getPropertyType();
                 if (props[i].getName().equals("environmentInfo")) {
-                    String propName = props[i].getName();
-
                     bean.setEnvironmentInfoBuddy(b, props[i]);
                     props[j++] = props[i];
                 } else if (props[i].getName().equals("move")) {
-                    String propName = props[i].getName();
-
                     bean.setMoveInfoBuddy(b, props[i]);
                     props[j++] = props[i];
                 } else if (props[i].getName().equals("start")) {
-                    String propName = props[i].getName();
-
                     bean.setStartInfoBuddy(b, props[i]);
                     props[j++] = props[i];
                 } else if (props[i].getName().equals("finish")) {
-                    String propName = props[i].getName();
-
                     bean.setFinishInfoBuddy(b, props[i]);
                     props[j++] = props[i];
                 } else if (props[i].getName().equals("validMove")) {
-                    String propName = props[i].getName();
-
                     bean.setValidMoveInfoBuddy(b, props[i]);
                     props[j++] = props[i];
                 }

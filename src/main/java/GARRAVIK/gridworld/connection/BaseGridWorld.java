@@ -110,8 +110,7 @@ extends AbstractConnectionTemplate {
    * Returns null if no move buddy is linked or the read fails.
    */
   public Move receiveMoveInfo() {
-    Object m = receive(moveBuddy, moveProps);
-    return (Move) m;
+    return (Move) receive(moveBuddy, moveProps);
   }
 
   public void sendEnvironmentInfo(EnvironmentInfo ei) {
@@ -119,7 +118,6 @@ extends AbstractConnectionTemplate {
   }
 
   public EnvironmentInfo receiveEnvironmentInfo() {
-    Object ei = receive(eiBuddy, eiProps);
-    return (EnvironmentInfo) ei;
+    return (EnvironmentInfo) receive(eiBuddy, eiProps);
   }
 }

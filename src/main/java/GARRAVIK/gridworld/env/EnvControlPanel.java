@@ -49,7 +49,7 @@ public class EnvControlPanel extends JPanel
 
         stepPanel = new JPanel();
         stepPanel.setLayout(new GridBagLayout());
-        stepPanel.setBorder(new javax.swing.border.EtchedBorder(EtchedBorder.LOWERED));
+        stepPanel.setBorder(new EtchedBorder(EtchedBorder.LOWERED));
         stepSlider = new JSlider();
         stepSlider.setMinimum(0);
         stepSlider.setMaximum(100);
@@ -134,7 +134,6 @@ public class EnvControlPanel extends JPanel
                 initButton.setEnabled(userOptions != null);
                 // Start stays off until Initialize rebuilds the display with the chosen options.
                 startButton.setEnabled(false);
-                if (envConfigMapLoaded){}
             }
         });
         optionButton.setFont(new Font(null, Font.PLAIN, 11));

@@ -45,8 +45,8 @@ public class EnvDisplayPanel extends JPanel
     public void loadDisplay()
     {
         // setUserOptions must have been called with options that hold a config map file.
-        screenLabel.setText(new StringBuffer().append("Loading..."). append(
-            userOptions.getEnvConfigMap().getConfigMapFile(). getName()).toString());
+        screenLabel.setText("Loading..." +
+            userOptions.getEnvConfigMap().getConfigMapFile().getName());
         // The screen gets this panel's current size, so the panel should already be laid out.
         mainScreen = new EnvironmentScreen(getSize(), userOptions);
         mainScreen.setLayout(new GridBagLayout());

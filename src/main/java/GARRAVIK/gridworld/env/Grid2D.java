@@ -304,8 +304,7 @@ public class Grid2D implements Graph
 
         // A new set is returned, so adding or removing entries leaves the graph unchanged. The
         // node objects themselves are shared.
-        HashSet vertexSet = new HashSet(grid.vertexSet());
-        return vertexSet;
+        return new HashSet(grid.vertexSet());
     }
 
     /**
@@ -316,8 +315,7 @@ public class Grid2D implements Graph
     {
 
         // A new set is returned, while the edge objects are shared with the graph.
-        HashSet edgeSet = new HashSet(grid.edgeSet());
-        return edgeSet;
+        return new HashSet(grid.edgeSet());
     }
 
     public void display()
@@ -536,9 +534,8 @@ public class Grid2D implements Graph
      * Same neighbour rule as init, but edges are collected into a set rather than added to a
      * graph. Every vertex coordinate must lie within gridSize.
      */
-    private HashSet createEdgeSet(HashSet vSet)
+    private HashSet createEdgeSet(HashSet vertexSet)
     {
-        HashSet vertexSet = vSet;
         HashSet edgeSet = new HashSet();
         Iterator vertex = vertexSet.iterator();
         GridNode[][] gridArray = new GridNode[gridSize.height][gridSize.width];

@@ -129,7 +129,6 @@ public class GridEnvConfigMap
 
 	public static File getEnvFileDir()
     {
-        File curDir = new File(".");
-        return curDir;
+        return new File(".");
     }
 }

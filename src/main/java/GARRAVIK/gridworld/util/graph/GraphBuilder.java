@@ -53,7 +53,6 @@ public class GraphBuilder {
 
     public void add(DirectedGraph oGraph, Node cNode)
     {
-        DirectedGraph oldGraph = oGraph;
         currentNode = cNode;
 
     }

@@ -76,9 +76,7 @@ public class GridHint
           int x = (goalX - curX) * anw;
           int y = (goalY - curY) * anw;
 
-          float dist = (float)Math.sqrt( x * x + y * y );
-
-          return dist;
+          return (float)Math.sqrt( x * x + y * y );
           }
 
 
@@ -107,7 +105,7 @@ public class GridHint
          double angle = Math.acos(x/r);
 
          // shift X from standard cartesian to degree referencing frame
-         return ((float)java.lang.Math.toDegrees(angle)) + 90;
+         return ((float)Math.toDegrees(angle)) + 90;
         }
 
 
