@@ -71,22 +71,22 @@ public class NewEnvPanel extends JPanel
 	availListPanel.setBorder(new javax.swing.border.TitledBorder
 				 (new javax.swing.border.EtchedBorder(javax
 				 .swing.border.EtchedBorder.LOWERED), "Available Environments", 
-				  TitledBorder.LEFT, 0, new Font(null, Font.PLAIN, 11)));
+				  TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font(null, Font.PLAIN, 11)));
 	availListPanel.setLayout(new GridBagLayout());
  	packagePanel.setBorder(new javax.swing.border.TitledBorder
  			       (new javax.swing.border.EmptyBorder(0, 0, 0, 0), 
-				"Packages", TitledBorder.LEFT, 0, new Font(null, Font.PLAIN, 10)));
+				"Packages", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font(null, Font.PLAIN, 10)));
  	packagePanel.setLayout(new GridBagLayout());
 
 	envPanel.setBorder(new javax.swing.border.TitledBorder
  			       (new javax.swing.border.EmptyBorder(0, 0, 0, 0), 
-				"Environment", TitledBorder.LEFT, 0, new Font(null, Font.PLAIN, 10)));
+				"Environment", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font(null, Font.PLAIN, 10)));
 	envPanel.setLayout(new GridBagLayout());
 	
 	selectListPanel.setBorder(new javax.swing.border.TitledBorder
 				  (new javax.swing.border.EtchedBorder(javax
 				   .swing.border.EtchedBorder.LOWERED), "Selected Environment",
-				   TitledBorder.LEFT, 0, new Font(null, Font.PLAIN, 11)));
+				   TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font(null, Font.PLAIN, 11)));
 	selectListPanel.setLayout(new GridBagLayout());
 	buttonPanel.setLayout(new GridBagLayout());
 

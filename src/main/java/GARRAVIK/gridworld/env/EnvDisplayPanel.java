@@ -29,7 +29,7 @@ public class EnvDisplayPanel extends JPanel
     public EnvDisplayPanel()
     {
         setLayout(new GridBagLayout());
-        setBorder(new SoftBevelBorder(0));
+        setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         mainPanel = new JPanel();
         mainPanel.setLayout(new GridBagLayout());
         screenLabel = new JLabel("Select Options to enable start game");
@@ -67,8 +67,8 @@ public class EnvDisplayPanel extends JPanel
 
         screenScroll = new JScrollPane(mainPanel);
         screenScroll.getViewport().setScrollMode(JViewport.BACKINGSTORE_SCROLL_MODE);
-        screenScroll.setHorizontalScrollBarPolicy(30);
-        screenScroll.setVerticalScrollBarPolicy(20);
+        screenScroll.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+        screenScroll.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
