@@ -428,7 +428,6 @@ public class Grid2D implements Graph
         while(edge.hasNext())
         {
             GridNode node = (GridNode)((DirectedWeightedEdge)edge.next()).getTarget();
-            node.getNodeDisplay().getColor();
             // Edges join only orthogonal neighbours, so a y one less than the current y means
             // north. A matching x+1 then means east, because that neighbour's y is unchanged.
             if(node.getY() == (curY-1)) // this is north neighbor node
@@ -497,8 +496,6 @@ public class Grid2D implements Graph
         HashSet origVertSet = getVertexSet();
         Iterator origVertex = origVertSet.iterator();
         HashSet copyVertSet = new HashSet();
-        HashSet origEdgeSet = getEdgeSet();
-        origEdgeSet.iterator();
         HashSet copyEdgeSet = new HashSet();
 
         GridNode curCopy = null;
